@@ -17,7 +17,6 @@ import java.util.Scanner;
 public class LiveTalkyServer {
 
     private String waitingId;
-    private int waitingRoom;
     private int lastRoom;
 
     // A caller other than the one waiting joins its room, which is then full; the one waiting gets its room
@@ -27,9 +26,9 @@ public class LiveTalkyServer {
             waitingId = null;
         } else if (waitingId == null) {
             waitingId = androidid;
-            waitingRoom = ++lastRoom;
+            lastRoom++;
         }
-        return waitingRoom;
+        return lastRoom;
     }
 
     public static HttpServer start(int port) throws IOException {
