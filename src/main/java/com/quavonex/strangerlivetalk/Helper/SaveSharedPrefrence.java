@@ -43,39 +43,39 @@ public class SaveSharedPrefrence {
         return isAppOpenAdShown;
     }
 
-    public void savedate(Context context, String name) {
+    public void savedate(Context context, String date) {
         sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Add date
-        editor.putString(KEY_DATE, name);
+        editor.putString(KEY_DATE, date);
         // Add pref
         editor.putBoolean(KEY_PREFS, true);
         editor.commit();
     }
 
-    public void saveLoginType(Context context, String fbname) {
+    public void saveLoginType(Context context, String loginType) {
         sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Add login type
-        editor.putString(KEY_LOGINTYPE, fbname);
+        editor.putString(KEY_LOGINTYPE, loginType);
         editor.commit();
     }
 
-    public void saveGender(Context context, String name) {
+    public void saveGender(Context context, String gender) {
         sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Add gender
-        editor.putString(KEY_GENDER, name);
+        editor.putString(KEY_GENDER, gender);
         // Add pref
         editor.putBoolean(KEY_PREFS, true);
         editor.commit();
     }
 
-    public void saveimage(Context context, String name) {
+    public void saveimage(Context context, String image) {
         sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Add image
-        editor.putString(KEY_IMAGE, name);
+        editor.putString(KEY_IMAGE, image);
         // Add pref
         editor.putBoolean(KEY_PREFS, true);
         editor.commit();
