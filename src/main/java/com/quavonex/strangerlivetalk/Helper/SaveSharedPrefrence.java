@@ -18,33 +18,33 @@ public class SaveSharedPrefrence {
     SharedPreferences sharedPreferences;
 
     public void setIsFirstLaunch(Context context, boolean isFirstAppLaunch) {
-        sharedPreferences = context.getSharedPreferences(IS_FIRST_LAUNCH, 0);
+        sharedPreferences = context.getSharedPreferences(IS_FIRST_LAUNCH, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(IS_FIRST_LAUNCH, isFirstAppLaunch);
         editor.commit();
     }
 
     public boolean getIsFirstLaunch(Context context) {
-        sharedPreferences = context.getSharedPreferences(IS_FIRST_LAUNCH, 0);
+        sharedPreferences = context.getSharedPreferences(IS_FIRST_LAUNCH, Context.MODE_PRIVATE);
         boolean isFirstAppLaunch = sharedPreferences.getBoolean(IS_FIRST_LAUNCH, true);
         return isFirstAppLaunch;
     }
 
     public void saveIsAppOpenAdShown(Context context, boolean isAppOpenAdShown) {
-        sharedPreferences = context.getSharedPreferences(IS_APP_OPEN_AD_SHOWN, 0);
+        sharedPreferences = context.getSharedPreferences(IS_APP_OPEN_AD_SHOWN, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(IS_APP_OPEN_AD_SHOWN, isAppOpenAdShown);
         editor.commit();
     }
 
     public boolean getIsAppOpenAdShown(Context context) {
-        sharedPreferences = context.getSharedPreferences(IS_APP_OPEN_AD_SHOWN, 0);
+        sharedPreferences = context.getSharedPreferences(IS_APP_OPEN_AD_SHOWN, Context.MODE_PRIVATE);
         boolean isAppOpenAdShown = sharedPreferences.getBoolean(IS_APP_OPEN_AD_SHOWN, false);
         return isAppOpenAdShown;
     }
 
     public void savedate(Context context, String date) {
-        sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Add date
         editor.putString(KEY_DATE, date);
@@ -54,7 +54,7 @@ public class SaveSharedPrefrence {
     }
 
     public void saveLoginType(Context context, String loginType) {
-        sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Add login type
         editor.putString(KEY_LOGINTYPE, loginType);
@@ -62,7 +62,7 @@ public class SaveSharedPrefrence {
     }
 
     public void saveGender(Context context, String gender) {
-        sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Add gender
         editor.putString(KEY_GENDER, gender);
@@ -72,7 +72,7 @@ public class SaveSharedPrefrence {
     }
 
     public void saveimage(Context context, String image) {
-        sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Add image
         editor.putString(KEY_IMAGE, image);
@@ -83,7 +83,7 @@ public class SaveSharedPrefrence {
 
 
     public void saveusername(Context context, String name) {
-        sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Add Name
         editor.putString(KEY_name, name);
@@ -93,7 +93,7 @@ public class SaveSharedPrefrence {
     }
 
     public void savefbname(Context context, String fbname) {
-        sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Add Name
         editor.putString(KEY_fbname, fbname);
@@ -103,7 +103,7 @@ public class SaveSharedPrefrence {
     }
 
     public void saveemail(Context context, String emailid) {
-        sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Add emailid
         editor.putString(KEY_emailid, emailid);
@@ -113,37 +113,37 @@ public class SaveSharedPrefrence {
     }
 
     public String getKeyGender(Context context) {
-        sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getString(KEY_GENDER, "");
     }
 
     public String getKeyDate(Context context) {
-        sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getString(KEY_DATE, "");
     }
 
     public String getKeyLogintype(Context context) {
-        sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getString(KEY_LOGINTYPE, "");
     }
 
     public String getKeyimage(Context context) {
-        sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getString(KEY_IMAGE, "");
     }
 
     public String getKeyfbName(Context context) {
-        sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getString(KEY_fbname, "");
     }
 
     public String getKeyName(Context context) {
-        sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getString(KEY_name, "");
     }
 
     public String getKeEmailid(Context context) {
-        sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getString(KEY_emailid, "");
     }
 }
