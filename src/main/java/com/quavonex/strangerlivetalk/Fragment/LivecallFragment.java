@@ -29,7 +29,7 @@ public class LivecallFragment extends Fragment {
 
         requestAppPermissions();
 
-        btnstart = (Button) rootView.findViewById(R.id.btnstart);
+        btnstart = rootView.findViewById(R.id.btnstart);
         btnstart.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -25,7 +25,7 @@ public class ConnectActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_connect);
-        txtstatus = (TextView) findViewById(R.id.txtstatus);
+        txtstatus = findViewById(R.id.txtstatus);
         Getset.getInstance().setAndroidid(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
 
         if (!CommonMethods.isConnectedToInternet(this)) {
