@@ -59,11 +59,10 @@ public class CommonMethods {
             }
         });
 
-        Window window = (noInternetConnectionDialog.getWindow());
+        Window window = noInternetConnectionDialog.getWindow();
 
         WindowManager.LayoutParams wlp = window.getAttributes();
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
-        wlp = window.getAttributes();
         wlp.width = (int) (display.getWidth() * 0.95);
         window.setAttributes(wlp);
         noInternetConnectionDialog.show();
